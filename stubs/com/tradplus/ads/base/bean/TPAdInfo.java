@@ -1,0 +1,10 @@
+// Stand-in for the TradPlus ad SDK, which no registry serves: what is known of a loaded ad.
+package com.tradplus.ads.base.bean;
+
+public class TPAdInfo {
+    public String adUnitId;
+
+    public TPAdInfo(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+}

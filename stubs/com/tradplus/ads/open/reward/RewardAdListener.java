@@ -1,0 +1,9 @@
+// Stand-in for the TradPlus ad SDK, which no registry serves: what a rewarded ad reports.
+package com.tradplus.ads.open.reward;
+
+import com.tradplus.ads.base.bean.TPAdInfo;
+import com.tradplus.ads.open.interstitial.InterstitialAdListener;
+
+public interface RewardAdListener extends InterstitialAdListener {
+    void onAdReward(TPAdInfo tpAdInfo);
+}
