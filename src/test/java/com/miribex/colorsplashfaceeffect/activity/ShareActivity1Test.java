@@ -1,6 +1,7 @@
 package com.miribex.colorsplashfaceeffect.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -73,7 +75,14 @@ public class ShareActivity1Test {
     }
 
     @Test
+    @Config(qualifiers = "large")
+    public void largeScreenIsPadMode() {
+        assertTrue(SysConfig.isPadScreenMode(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
     public void previewIsTheCentreSquareAt100() throws IOException {
+        assertFalse(SysConfig.isPadScreenMode(RuntimeEnvironment.getApplication()));
         ShareActivity1 share = open().get();
         ImageView preview = share.findViewById(R.id.share_top_preview);
         Bitmap bitmap = ((BitmapDrawable) preview.getDrawable()).getBitmap();
