@@ -2,9 +2,4 @@
 package com.tradplus.ads.base.bean;
 
 public class TPAdInfo {
-    public String adUnitId;
-
-    public TPAdInfo(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 }

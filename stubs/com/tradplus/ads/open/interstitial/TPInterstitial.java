@@ -10,13 +10,12 @@ import android.os.Looper;
 import com.tradplus.ads.base.bean.TPAdInfo;
 
 public class TPInterstitial {
-    private final TPAdInfo adInfo;
+    private final TPAdInfo adInfo = new TPAdInfo();
     private final Handler handler = new Handler(Looper.getMainLooper());
     protected InterstitialAdListener listener;
     private boolean ready;
 
     public TPInterstitial(Context context, String adUnitId) {
-        adInfo = new TPAdInfo(adUnitId);
     }
 
     public void setAdListener(InterstitialAdListener listener) {
