@@ -12,7 +12,7 @@ public interface Predicate<T> {
     static <T> Predicate<T> isEqual(@SuppressLint({"MissingNullability"}) Object obj) {
         // A null obj gets its own predicate because equalsTest calls obj.equals, which would throw
         // on a null receiver.
-        return obj == null ? new androidx.core.content.b(11) : new b(obj, 0);
+        return obj == null ? new androidx.core.content.IsNullPredicate(11) : new EqualOrNegatePredicate(obj, 0);
     }
 
     @SuppressLint({"MissingNullability"})
@@ -27,18 +27,18 @@ public interface Predicate<T> {
     @SuppressLint({"MissingNullability"})
     default Predicate<T> and(@SuppressLint({"MissingNullability"}) Predicate<? super T> predicate) {
         Objects.requireNonNull(predicate);
-        return new a_2(this, predicate, 1);
+        return new OrAndPredicate(this, predicate, 1);
     }
 
     @SuppressLint({"MissingNullability"})
     default Predicate<T> negate() {
-        return new b(this, 1);
+        return new EqualOrNegatePredicate(this, 1);
     }
 
     @SuppressLint({"MissingNullability"})
     default Predicate<T> or(@SuppressLint({"MissingNullability"}) Predicate<? super T> predicate) {
         Objects.requireNonNull(predicate);
-        return new a_2(this, predicate, 0);
+        return new OrAndPredicate(this, predicate, 0);
     }
 
     // Static bridges to the private predicate bodies below.

@@ -3,11 +3,11 @@ package androidx.core.util;
 /**
  * Predicate over one held object: kind 0 tests equality with it, kind 1 negates it as a predicate.
  */
-public final class b implements Predicate {
+public final class EqualOrNegatePredicate implements Predicate {
     private final Object obj;
     private final int kind;
 
-    public b(Object obj, int kind) {
+    public EqualOrNegatePredicate(Object obj, int kind) {
         this.obj = obj;
         this.kind = kind;
     }

@@ -3,12 +3,12 @@ package androidx.core.util;
 /**
  * Predicate joining two others: kind 0 is or, kind 1 is and.
  */
-public final class a_2 implements Predicate {
+public final class OrAndPredicate implements Predicate {
     private final Predicate first;
     private final Predicate second;
     private final int kind;
 
-    public a_2(Predicate first, Predicate second, int kind) {
+    public OrAndPredicate(Predicate first, Predicate second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;

@@ -5,10 +5,10 @@ import androidx.core.util.Predicate;
 /**
  * Predicate of a fixed kind with no held state: kind 11 tests for null.
  */
-public final class b implements Predicate {
+public final class IsNullPredicate implements Predicate {
     private final int kind;
 
-    public b(int kind) {
+    public IsNullPredicate(int kind) {
         this.kind = kind;
     }
 
