@@ -19,14 +19,14 @@ public class HomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         findViewById(R.id.home_splash).setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 HomeActivityPermissionsDispatcher.onSplashClick33(this);
             } else {
                 HomeActivityPermissionsDispatcher.onSplashClick32(this);
             }
         });
         findViewById(R.id.home_effect).setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 HomeActivityPermissionsDispatcher.onEffectClick33(this);
             } else {
                 HomeActivityPermissionsDispatcher.onEffectClick32(this);

@@ -41,9 +41,8 @@ final class HomeActivityPermissionsDispatcher {
             homeActivity.startActivity(intent);
             return;
         }
-        // Without the permissions nothing starts here. This request uses code 0, matching
-        // REQUEST_ONEFFECTCLICK32, and the other entries use 1 to 3 in declaration order.
-        ActivityCompat.requestPermissions(homeActivity, permission_only_ONEFFECTCLICK32, 0);
+        // Without the permissions nothing starts here; each entry asks with its own request code.
+        ActivityCompat.requestPermissions(homeActivity, permission_only_ONEFFECTCLICK32, REQUEST_ONEFFECTCLICK32);
     }
 
     static void onEffectClick33(HomeActivity homeActivity) {
@@ -54,7 +53,7 @@ final class HomeActivityPermissionsDispatcher {
             homeActivity.startActivity(intent);
             return;
         }
-        ActivityCompat.requestPermissions(homeActivity, permission_only_ONEFFECTCLICK33, 1);
+        ActivityCompat.requestPermissions(homeActivity, permission_only_ONEFFECTCLICK33, REQUEST_ONEFFECTCLICK33);
     }
 
     static void onSplashClick32(HomeActivity homeActivity) {
@@ -65,7 +64,7 @@ final class HomeActivityPermissionsDispatcher {
             homeActivity.startActivity(intent);
             return;
         }
-        ActivityCompat.requestPermissions(homeActivity, permission_only_ONSPLASHCLICK32, 2);
+        ActivityCompat.requestPermissions(homeActivity, permission_only_ONSPLASHCLICK32, REQUEST_ONSPLASHCLICK32);
     }
 
     static void onSplashClick33(HomeActivity homeActivity) {
@@ -76,6 +75,6 @@ final class HomeActivityPermissionsDispatcher {
             homeActivity.startActivity(intent);
             return;
         }
-        ActivityCompat.requestPermissions(homeActivity, permission_only_ONSPLASHCLICK33, 3);
+        ActivityCompat.requestPermissions(homeActivity, permission_only_ONSPLASHCLICK33, REQUEST_ONSPLASHCLICK33);
     }
 }

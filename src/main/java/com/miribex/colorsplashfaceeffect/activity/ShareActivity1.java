@@ -89,8 +89,8 @@ public class ShareActivity1 extends FragmentActivityTemplate {
             Intent intent = new Intent(ShareActivity1.this, HomeActivity.class);
             // setFlags overwrites all existing flags and addFlags then adds the second; reversing
             // these two calls would drop the first flag.
-            intent.setFlags(67108864);
-            intent.addFlags(536870912);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             ShareActivity1.this.startActivity(intent);
         }
     }
@@ -157,7 +157,7 @@ public class ShareActivity1 extends FragmentActivityTemplate {
         public void onClick(View v) {
             // Only reports the path of shareUri; nothing is written here. getPath() can return
             // null for some URIs, which then prints as "SaveTo:null".
-            Toast.makeText(ShareActivity1.this, "SaveTo:" + ShareActivity1.this.shareUri.getPath(), 1).show();
+            Toast.makeText(ShareActivity1.this, "SaveTo:" + ShareActivity1.this.shareUri.getPath(), Toast.LENGTH_LONG).show();
         }
     }
 
