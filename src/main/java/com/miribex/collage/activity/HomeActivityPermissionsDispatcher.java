@@ -32,8 +32,7 @@ final class HomeActivityPermissionsDispatcher {
     }
 
     static void onEffectClick32(HomeActivity homeActivity) {
-        String[] permission_only_ONEFFECTCLICK32 = PERMISSION_ONEFFECTCLICK32;
-        if (PermissionUtils.hasSelfPermissions(homeActivity, permission_only_ONEFFECTCLICK32)) {
+        if (PermissionUtils.hasSelfPermissions(homeActivity, PERMISSION_ONEFFECTCLICK32)) {
             Intent intent = new Intent(homeActivity, SquarePhotoSelectorActivity.class);
             // Effect entries pass StartType 2 and splash entries pass 1 to the same selector; keep
             // each value with its entry.
@@ -42,39 +41,36 @@ final class HomeActivityPermissionsDispatcher {
             return;
         }
         // Without the permissions nothing starts here; each entry asks with its own request code.
-        ActivityCompat.requestPermissions(homeActivity, permission_only_ONEFFECTCLICK32, REQUEST_ONEFFECTCLICK32);
+        ActivityCompat.requestPermissions(homeActivity, PERMISSION_ONEFFECTCLICK32, REQUEST_ONEFFECTCLICK32);
     }
 
     static void onEffectClick33(HomeActivity homeActivity) {
-        String[] permission_only_ONEFFECTCLICK33 = PERMISSION_ONEFFECTCLICK33;
-        if (PermissionUtils.hasSelfPermissions(homeActivity, permission_only_ONEFFECTCLICK33)) {
+        if (PermissionUtils.hasSelfPermissions(homeActivity, PERMISSION_ONEFFECTCLICK33)) {
             Intent intent = new Intent(homeActivity, SquarePhotoSelectorActivity.class);
             intent.putExtra("StartType", 2);
             homeActivity.startActivity(intent);
             return;
         }
-        ActivityCompat.requestPermissions(homeActivity, permission_only_ONEFFECTCLICK33, REQUEST_ONEFFECTCLICK33);
+        ActivityCompat.requestPermissions(homeActivity, PERMISSION_ONEFFECTCLICK33, REQUEST_ONEFFECTCLICK33);
     }
 
     static void onSplashClick32(HomeActivity homeActivity) {
-        String[] permission_only_ONSPLASHCLICK32 = PERMISSION_ONSPLASHCLICK32;
-        if (PermissionUtils.hasSelfPermissions(homeActivity, permission_only_ONSPLASHCLICK32)) {
+        if (PermissionUtils.hasSelfPermissions(homeActivity, PERMISSION_ONSPLASHCLICK32)) {
             Intent intent = new Intent(homeActivity, SquarePhotoSelectorActivity.class);
             intent.putExtra("StartType", 1);
             homeActivity.startActivity(intent);
             return;
         }
-        ActivityCompat.requestPermissions(homeActivity, permission_only_ONSPLASHCLICK32, REQUEST_ONSPLASHCLICK32);
+        ActivityCompat.requestPermissions(homeActivity, PERMISSION_ONSPLASHCLICK32, REQUEST_ONSPLASHCLICK32);
     }
 
     static void onSplashClick33(HomeActivity homeActivity) {
-        String[] permission_only_ONSPLASHCLICK33 = PERMISSION_ONSPLASHCLICK33;
-        if (PermissionUtils.hasSelfPermissions(homeActivity, permission_only_ONSPLASHCLICK33)) {
+        if (PermissionUtils.hasSelfPermissions(homeActivity, PERMISSION_ONSPLASHCLICK33)) {
             Intent intent = new Intent(homeActivity, SquarePhotoSelectorActivity.class);
             intent.putExtra("StartType", 1);
             homeActivity.startActivity(intent);
             return;
         }
-        ActivityCompat.requestPermissions(homeActivity, permission_only_ONSPLASHCLICK33, REQUEST_ONSPLASHCLICK33);
+        ActivityCompat.requestPermissions(homeActivity, PERMISSION_ONSPLASHCLICK33, REQUEST_ONSPLASHCLICK33);
     }
 }

@@ -109,8 +109,7 @@ public class ShareActivity1 extends FragmentActivityTemplate {
         }
 
         public void onClick(View v) {
-            String shareContent = "";
-            ShareToApp.shareImageFromUri(ShareActivity1.this, OtherAppPackages.linePackage, "photo", shareContent, ShareActivity1.this.shareUri);
+            ShareToApp.shareImageFromUri(ShareActivity1.this, OtherAppPackages.linePackage, "photo", "", ShareActivity1.this.shareUri);
         }
     }
 
@@ -167,8 +166,7 @@ public class ShareActivity1 extends FragmentActivityTemplate {
 
         public void onClick(View v) {
             // Twitter is the only target that gets non-empty share text.
-            String str = "#InstaBox";
-            ShareToApp.shareImageFromUri(ShareActivity1.this, OtherAppPackages.twitterPackage, "shareTwitter", str, ShareActivity1.this.shareUri);
+            ShareToApp.shareImageFromUri(ShareActivity1.this, OtherAppPackages.twitterPackage, "shareTwitter", "#InstaBox", ShareActivity1.this.shareUri);
         }
     }
 
@@ -195,8 +193,7 @@ public class ShareActivity1 extends FragmentActivityTemplate {
         }
 
         public void onClick(View v) {
-            String shareContent = "";
-            ShareToApp.shareImageFromUri(ShareActivity1.this, OtherAppPackages.whatsappPackage, "photo", shareContent, ShareActivity1.this.shareUri);
+            ShareToApp.shareImageFromUri(ShareActivity1.this, OtherAppPackages.whatsappPackage, "photo", "", ShareActivity1.this.shareUri);
         }
     }
 
@@ -237,8 +234,7 @@ public class ShareActivity1 extends FragmentActivityTemplate {
         this.recommendTextTextView.setText(getResources().getString(R.string.recommend_lidow));
         findViewById(R.id.recommend_cta).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String packageName = AppPackages.getLidowPackage();
-                OtherApp.openIntentOrInMarket(ShareActivity1.this, packageName, AppPackages.getLidowStartPage());
+                OtherApp.openIntentOrInMarket(ShareActivity1.this, AppPackages.getLidowPackage(), AppPackages.getLidowStartPage());
             }
         });
     }
@@ -247,23 +243,23 @@ public class ShareActivity1 extends FragmentActivityTemplate {
      * Binds every button and the preview; onCreate must decode previewBitmap first.
      */
     public void initView() {
-        this.native_ad = (FrameLayout) findViewById(R.id.native_ad);
-        this.recommend_ad = (FrameLayout) findViewById(R.id.recommend_ad);
-        TextView saveTextView = (TextView) findViewById(R.id.save_text);
+        this.native_ad = findViewById(R.id.native_ad);
+        this.recommend_ad = findViewById(R.id.recommend_ad);
+        TextView saveTextView = findViewById(R.id.save_text);
         saveTextView.setTypeface(ColorSpalshFaceEffectApplication.uiTypeface);
-        TextView instagramTextView = (TextView) findViewById(R.id.instagram_text);
+        TextView instagramTextView = findViewById(R.id.instagram_text);
         instagramTextView.setTypeface(ColorSpalshFaceEffectApplication.uiTypeface);
-        TextView facebookTextView = (TextView) findViewById(R.id.facebook_text);
+        TextView facebookTextView = findViewById(R.id.facebook_text);
         facebookTextView.setTypeface(ColorSpalshFaceEffectApplication.uiTypeface);
-        TextView twitterTextView = (TextView) findViewById(R.id.twitter_text);
+        TextView twitterTextView = findViewById(R.id.twitter_text);
         twitterTextView.setTypeface(ColorSpalshFaceEffectApplication.uiTypeface);
-        TextView whatsappTextView = (TextView) findViewById(R.id.tx_whatsapp);
+        TextView whatsappTextView = findViewById(R.id.tx_whatsapp);
         whatsappTextView.setTypeface(ColorSpalshFaceEffectApplication.uiTypeface);
-        TextView emailTextView = (TextView) findViewById(R.id.txEmail);
+        TextView emailTextView = findViewById(R.id.txEmail);
         emailTextView.setTypeface(ColorSpalshFaceEffectApplication.uiTypeface);
-        TextView lineTextView = (TextView) findViewById(R.id.txLine);
+        TextView lineTextView = findViewById(R.id.txLine);
         lineTextView.setTypeface(ColorSpalshFaceEffectApplication.uiTypeface);
-        TextView moreTextView = (TextView) findViewById(R.id.more_text);
+        TextView moreTextView = findViewById(R.id.more_text);
         moreTextView.setTypeface(ColorSpalshFaceEffectApplication.uiTypeface);
         findViewById(R.id.share_back).setOnClickListener(new BtnBackOnClickListener());
         findViewById(R.id.share_home).setOnClickListener(new homeOnClickListener());
@@ -296,13 +292,13 @@ public class ShareActivity1 extends FragmentActivityTemplate {
             findViewById(R.id.shareLine).setOnClickListener(new lineOnClickListener());
             findViewById(R.id.shareEmail).setOnClickListener(new emailOnClickListener());
         }
-        this.previewImageView = (ImageView) findViewById(R.id.share_top_preview);
+        this.previewImageView = findViewById(R.id.share_top_preview);
         this.previewImageView.setImageBitmap(this.previewBitmap);
-        this.recommendIconImageView = (ImageView) findViewById(R.id.recommend_icon_image);
-        this.recommendMainImageView = (ImageView) findViewById(R.id.recommend_main_image);
-        this.recommendTitelTextView = (TextView) findViewById(R.id.recommend_title);
+        this.recommendIconImageView = findViewById(R.id.recommend_icon_image);
+        this.recommendMainImageView = findViewById(R.id.recommend_main_image);
+        this.recommendTitelTextView = findViewById(R.id.recommend_title);
         this.recommendTitelTextView.setTypeface(ColorSpalshFaceEffectApplication.uiTypeface);
-        this.recommendTextTextView = (TextView) findViewById(R.id.recommend_text);
+        this.recommendTextTextView = findViewById(R.id.recommend_text);
         this.recommendTextTextView.setTypeface(ColorSpalshFaceEffectApplication.uiTypeface);
     }
 
