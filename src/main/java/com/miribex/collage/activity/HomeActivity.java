@@ -41,16 +41,16 @@ public class HomeActivity extends Activity {
             return;
         }
         switch (requestCode) {
-            case 0:
+            case HomeActivityPermissionsDispatcher.REQUEST_ONEFFECTCLICK32:
                 HomeActivityPermissionsDispatcher.onEffectClick32(this);
                 break;
-            case 1:
+            case HomeActivityPermissionsDispatcher.REQUEST_ONEFFECTCLICK33:
                 HomeActivityPermissionsDispatcher.onEffectClick33(this);
                 break;
-            case 2:
+            case HomeActivityPermissionsDispatcher.REQUEST_ONSPLASHCLICK32:
                 HomeActivityPermissionsDispatcher.onSplashClick32(this);
                 break;
-            case 3:
+            case HomeActivityPermissionsDispatcher.REQUEST_ONSPLASHCLICK33:
                 HomeActivityPermissionsDispatcher.onSplashClick33(this);
                 break;
         }

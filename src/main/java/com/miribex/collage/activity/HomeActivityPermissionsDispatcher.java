@@ -13,10 +13,10 @@ import permissions.dispatcher.PermissionUtils;
  * distinct request code, which Android hands back with the permission result.
  */
 final class HomeActivityPermissionsDispatcher {
-    private static final int REQUEST_ONEFFECTCLICK32 = 0;
-    private static final int REQUEST_ONEFFECTCLICK33 = 1;
-    private static final int REQUEST_ONSPLASHCLICK32 = 2;
-    private static final int REQUEST_ONSPLASHCLICK33 = 3;
+    static final int REQUEST_ONEFFECTCLICK32 = 0;
+    static final int REQUEST_ONEFFECTCLICK33 = 1;
+    static final int REQUEST_ONSPLASHCLICK32 = 2;
+    static final int REQUEST_ONSPLASHCLICK33 = 3;
     private static final String[] PERMISSION_ONEFFECTCLICK32 = {"android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"};
     /**
